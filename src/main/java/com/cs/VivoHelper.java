@@ -271,7 +271,8 @@ public class VivoHelper {
 
     public static void loadSplashAd() {
 
-        // Uses mAdSplashParams as built by initLandscapeParams.
+        // Builds mAdSplashParams through initLandscapeParams first.
+        initLandscapeParams();
         mVivoSplashAd = new VivoSplashAd(activity, new SplashAdListener() {
             @Override
             public void onADDismissed() {
@@ -463,6 +464,7 @@ public class VivoHelper {
     }
 
     public static void setVideoAdUnitId(String unitId) {
+        videoUnitId = unitId;
     }
 
     /**
@@ -533,6 +535,7 @@ public class VivoHelper {
         });
         
         mAdContainer.removeAllViews();
+        mAdView = null;
         mAdContainer.setVisibility(View.GONE);
     }
     
