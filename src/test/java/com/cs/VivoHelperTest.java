@@ -262,6 +262,15 @@ public class VivoHelperTest {
 
         VivoHelper.hideTemplateAd(0);
         assertFalse(slot.isShown());
+
+        VivoHelper.showTemplateAd(0);
+        View first = ((ViewGroup) slot).getChildAt(0);
+        ((ViewGroup) first).getChildAt(0).performClick();
+        assertFalse(slot.isShown());
+        idle();
+        VivoHelper.showTemplateAd(0);
+        assertNotSame(first, ((ViewGroup) slot).getChildAt(0));
+        assertTrue(slot.isShown());
     }
 
     @Test
