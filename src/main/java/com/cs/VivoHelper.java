@@ -233,7 +233,12 @@ public class VivoHelper {
 
                         // On failure the callback always receives false and age 0, for example
                         // "cb(false, 0)".
-                        CocosJavascriptJavaBridge.evalString(String.format("%s(%s, %d)", funcName, "false", 0));
+                        CocosHelper.runOnGameThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CocosJavascriptJavaBridge.evalString(String.format("%s(%s, %d)", funcName, "false", 0));
+                            }
+                        });
                     }
                 });
             }
@@ -422,12 +427,12 @@ public class VivoHelper {
     };
 
     /**
-     * Shows the ad whenever an instance exists and returns 0; the reference is then dropped so the
-     * next loadRewardAd builds a fresh instance. With no instance it starts a load and returns the
-     * last load error code, which is 0 if no load has failed since the last ready ad.
+     * Shows the ad once it is loaded and returns 0; the reference is then dropped so the next
+     * loadRewardAd builds a fresh instance. Otherwise it starts a load and returns the last load
+     * error code, which is 0 if no load has failed since the last ready ad.
      */
     public static int showRewardAd(String reason) {
-        if (vivoRewardVideoAd != null) {
+        if (vivoRewardVideoAd != null && isVideoLoaded) {
             vivoRewardVideoAd.showAd(activity);
             isVideoLoaded = false;
             isVideoLoading = false;

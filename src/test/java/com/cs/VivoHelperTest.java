@@ -213,7 +213,6 @@ public class VivoHelperTest {
         VivoHelper.userAgree(true);
         idle();
         assertFalse(VivoHelper.isVideoAdLoaded());
-        assertEquals(0, VivoHelper.showRewardAd("gold"));
         ShadowLog.clear();
         int code = VivoHelper.showRewardAd("gold");
         idle();
