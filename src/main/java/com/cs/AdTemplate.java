@@ -34,7 +34,7 @@ public class AdTemplate {
         adParams = builder.build();
 
         // The container starts hidden at the top left, as wide as the game, until setAdPosition.
-        FrameLayout content = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        FrameLayout content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         mAdContainer = new FrameLayout(activity);
         mAdContainer.setVisibility(View.GONE);
         content.addView(mAdContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));

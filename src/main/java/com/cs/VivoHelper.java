@@ -98,7 +98,7 @@ public class VivoHelper {
         // The banner container exists only when mBannerId is set; otherwise mAdContainer stays
         // null and showBannerAd and hideBannerAd return early.
         if(!mBannerId.isEmpty()) {
-            FrameLayout content = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            FrameLayout content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             RelativeLayout rl = new RelativeLayout(activity);
             rl.setLayoutParams(lp);
@@ -165,7 +165,7 @@ public class VivoHelper {
                 .build();
         // The context is cast to Application, so passing an Activity here throws
         // ClassCastException.
-        VivoAdManager.getInstance().init((Application) (context), config, new VInitCallback() {
+        VivoAdManager.getInstance().init((Application) context, config, new VInitCallback() {
             @Override
             public void suceess() {
                 Log.d(TAG, "VivoAdManager init suceess");
@@ -665,14 +665,14 @@ public class VivoHelper {
         if (mTempShow == null && mTempId != null) {
             mTempShow = new ArrayList<Boolean>();
             for (int i = 0; i < mTempId.size(); i ++) {
-                mTempShow.add(new Boolean(false));
+                mTempShow.add(false);
             }
         }
 
         // The flag is what initTemplateAd replays; an index outside the id list is ignored.
         if ((mTempShow != null) && (mTempShow.size()>index) && (index >= 0)) {
             Log.d(TAG, "showTemplateAd set flag" + index);
-            mTempShow.set(index, new Boolean(true));
+            mTempShow.set(index, true);
             for (int i = 0; i < mTempShow.size(); i++) {
                 Log.d(TAG, "showTemplateAd falg " + i + " " + mTempShow.get(i));
             }
@@ -689,7 +689,7 @@ public class VivoHelper {
 
         // Clearing the flag keeps a later initTemplateAd from showing this ad again.
         if ((mTempShow != null) && (mTempShow.size()>index) && (index >= 0)) {
-            mTempShow.set(index, new Boolean(false));
+            mTempShow.set(index, false);
         }
 
         if ((tempAd != null) && (tempAd.size()>index) && (index >= 0)) {
