@@ -514,8 +514,8 @@ public class VivoHelper {
             }
 
             @Override
-            public void onAdFailed(com.vivo.mobilead.model.VivoAdError VivoAdError) {
-                Log.d(TAG, "onAdBannerFailed" + VivoAdError.getErrorCode() + VivoAdError.getErrorMsg());
+            public void onAdFailed(com.vivo.mobilead.model.VivoAdError error) {
+                Log.d(TAG, "onAdBannerFailed" + error.getErrorCode() + error.getErrorMsg());
                 // Dropping the reference makes the next showBannerAd build a new banner.
                 if (vivoBannerAd != null) {
                     vivoBannerAd.destroy();
@@ -730,8 +730,8 @@ public class VivoHelper {
             }
 
             @Override
-            public void onAdFailed(com.vivo.mobilead.model.VivoAdError VivoAdError) {
-                Log.d(TAG, "onAdFailed VivoInterstitialAd " + VivoAdError.getErrorMsg() + VivoAdError.getErrorCode());
+            public void onAdFailed(com.vivo.mobilead.model.VivoAdError error) {
+                Log.d(TAG, "onAdFailed VivoInterstitialAd " + error.getErrorMsg() + error.getErrorCode());
             }
 
             @Override
